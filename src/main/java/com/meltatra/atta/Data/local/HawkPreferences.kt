@@ -1,0 +1,161 @@
+package com.meltatra.atta.Data.local
+
+import com.meltatra.atta.Data.model.ActivityContentModel
+import com.meltatra.atta.Data.model.WelcomeModel
+import com.meltatra.atta.Data.model.response.ConsentResponseModel
+import common.LanguageCache
+import o.lA
+import o.rR
+
+/**
+ * Private constructor: obtain the shared object only through getInstance.
+ */
+class HawkPreferences private constructor() {
+    companion object {
+
+        private var instance: HawkPreferences? = null
+        /**
+         * Key strings must stay stable: values written under an old key won't be read under a new
+         * one.
+         */
+        private const val KEY_WELCOME = "KEY_WELCOME"
+        private const val KEY_SECTION = "KEY_SECTION"
+        private const val KEY_SESSION = "KEY_SESSION"
+        private const val KEY_ACCEPT_TERM_VERSION = "KEY_ACCEPT_TERM_VERSION"
+        private const val KEY_ACCEPT_MOBILE_VERSION = "KEY_ACCEPT_MOBILE_VERSION"
+        private const val KEY_LANGUAGE = "KEY_LANGUAGE"
+        private const val KEY_TUTORIAL = "KEY_TUTORIAL"
+        private const val KEY_STEP = "KEY_STEP"
+        private const val KEY_CONSENT = "KEY_CONSENT"
+
+
+        /**
+         * Creates the instance on the first call and returns that same one afterwards.
+         */
+        fun getInstance(): HawkPreferences {
+            if (instance == null) {
+                instance = HawkPreferences()
+            }
+            return instance!!
+        }
+    }
+
+
+    // Removes the stored session key
+    fun clearSession() {
+        rR.read(KEY_SESSION)
+    }
+
+
+    // Removes the stored welcome and section data
+    fun clearUserData() {
+        rR.read(KEY_WELCOME)
+        rR.read(KEY_SECTION)
+    }
+
+
+    var welcomeModel: WelcomeModel
+        get() {
+            val gson = lA()
+            // An empty stored string means nothing saved, so a default WelcomeModel is returned
+            // without parsing.
+            val gsonStr = rR.read(KEY_WELCOME, "")
+            return if (gsonStr != "") {
+                gson.IconCompatParcelizer(gsonStr, WelcomeModel::class.java)
+            } else {
+                WelcomeModel()
+            }
+        }
+        set(value) {
+            val gsonStr = lA().IconCompatParcelizer(value)
+            rR.IconCompatParcelizer(KEY_WELCOME, gsonStr)
+        }
+
+
+    var sectionModel: ActivityContentModel
+        get() {
+            val gson = lA()
+            // Same empty-string fallback as welcomeModel; the default has an empty sessionId and
+            // no content.
+            val gsonStr = rR.read(KEY_SECTION, "")
+            return if (gsonStr != "") {
+                gson.IconCompatParcelizer(gsonStr, ActivityContentModel::class.java)
+            } else {
+                ActivityContentModel()
+            }
+        }
+        set(value) {
+            val gsonStr = lA().IconCompatParcelizer(value)
+            rR.IconCompatParcelizer(KEY_SECTION, gsonStr)
+        }
+
+
+    /**
+     * Returns 0.0 until a version has been stored.
+     */
+    var acceptTermAndConditionVersion: Double
+        get() = rR.read(KEY_ACCEPT_TERM_VERSION, 0.0)
+        set(value) {
+            rR.IconCompatParcelizer(KEY_ACCEPT_TERM_VERSION, value)
+        }
+
+    var mobildConsentVersion: Double
+        get() = rR.read(KEY_ACCEPT_MOBILE_VERSION, 0.0)
+        set(value) {
+            rR.IconCompatParcelizer(KEY_ACCEPT_MOBILE_VERSION, value)
+        }
+
+    var language: String
+        get() {
+            // Make sure the shared LanguageCache instance exists before reading
+            if (LanguageCache.instance == null) {
+                LanguageCache.instance = LanguageCache()
+            }
+            // Falls back to "th" when no language is stored.
+            return rR.read(KEY_LANGUAGE, "th")
+        }
+        set(value) {
+            rR.IconCompatParcelizer(KEY_LANGUAGE, value)
+        }
+
+    var session: String
+        get() = rR.read(KEY_SESSION, "")
+        set(value) {
+            rR.IconCompatParcelizer(KEY_SESSION, value)
+        }
+
+    /**
+     * Starts at 0 when no step is stored.
+     */
+    var step: Int
+        get() = rR.read(KEY_STEP, 0)
+        set(value) {
+            rR.IconCompatParcelizer(KEY_STEP, value)
+        }
+
+    /**
+     * Defaults to true, so the tutorial counts as first-time until false is written.
+     */
+    var isTutorialFirstTime: Boolean
+        get() = rR.read(KEY_TUTORIAL, true)
+        set(value) {
+            rR.IconCompatParcelizer(KEY_TUTORIAL, value)
+        }
+
+    var responseConsentModel: ConsentResponseModel
+        get() {
+            val gson = lA()
+            val gsonStr = rR.read(KEY_CONSENT, "")
+            return if (gsonStr != "") {
+                gson.IconCompatParcelizer(gsonStr, ConsentResponseModel::class.java)
+            } else {
+                ConsentResponseModel()
+            }
+        }
+        set(value) {
+            val gsonStr = lA().IconCompatParcelizer(value)
+            rR.IconCompatParcelizer(KEY_CONSENT, gsonStr)
+        }
+
+
+}

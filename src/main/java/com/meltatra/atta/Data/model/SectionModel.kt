@@ -1,0 +1,8 @@
+package com.meltatra.atta.Data.model
+
+class SectionModel{
+    var sectionName = ""
+    var sectionIconUri = ""
+    var activities:ActivityModel =
+        ActivityModel()
+}

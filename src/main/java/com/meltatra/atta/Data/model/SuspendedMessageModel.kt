@@ -1,0 +1,6 @@
+package com.meltatra.atta.Data.model
+
+class SuspendedMessageModel {
+    var header = ""
+    var subHeader = ""
+}
