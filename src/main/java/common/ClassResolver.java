@@ -1,0 +1,16 @@
+package common;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Would look classes up by names hidden in data that this source leaves out: it decodes nothing
+ * and refuses.
+ */
+public final class ClassResolver {
+    public static final Map<Integer, Object> memberCache = new HashMap<>();
+
+    public static Object resolve(char key, int start, int length) {
+        throw new IllegalStateException("the hidden class names are left out of this source");
+    }
+}

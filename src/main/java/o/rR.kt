@@ -1,0 +1,33 @@
+package o
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * The key-value store over the app's SharedPreferences; each value is kept as JSON through [lA].
+ */
+object rR {
+    private lateinit var preferences: SharedPreferences
+
+    /** Called once by the app's Application class. */
+    @JvmStatic
+    fun init(context: Context) {
+        preferences = context.getSharedPreferences("atta", Context.MODE_PRIVATE)
+    }
+
+    /** The value stored under [key], or [default] when there is none. */
+    fun <T : Any> read(key: String, default: T): T {
+        val json = preferences.getString(key, null) ?: return default
+        return lA().IconCompatParcelizer(json, default.javaClass)
+    }
+
+    /** Stores [value] under [key]. */
+    fun IconCompatParcelizer(key: String, value: Any) {
+        preferences.edit().putString(key, lA().IconCompatParcelizer(value)).apply()
+    }
+
+    /** Removes the value stored under [key]. */
+    fun read(key: String) {
+        preferences.edit().remove(key).apply()
+    }
+}

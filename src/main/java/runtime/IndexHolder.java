@@ -1,0 +1,6 @@
+package runtime;
+
+/** Working state of App2AppResponseModel's decoder. */
+public final class IndexHolder {
+    public int index;
+}
