@@ -19,8 +19,8 @@ class TimerCountDown internal constructor(
 
         ++activity.tickCount
 
-        // The division truncates: 125,999 ms left shows 02:05.
-        val seconds = millisUntilFinished / 1000
+        // Whole seconds rounded up, so the count starts at 10:00: 125,001 ms left shows 02:06.
+        val seconds = (millisUntilFinished + 999) / 1000
 
         val tv = activity.findViewById<View>(R.id.txt_Time) as TextView
         tv.text = "" + String.format("%02d", seconds / 60) + ':' + String.format("%02d", seconds % 60)
