@@ -50,6 +50,7 @@ public final class LaunchScreenActivity extends BaseActivity implements LaunchSc
     private static int xorMask;
 
     private Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+    private Timer splashTimer;
 
     static {
         xorKey = 111;
@@ -90,7 +91,8 @@ public final class LaunchScreenActivity extends BaseActivity implements LaunchSc
     @Override // LaunchScreenContract.Screen
     public final void goToNextScreen() {
         final LaunchScreenActivity activity = this;
-        new Timer("SplashDelay", false).schedule((TimerTask) new TimerTask() {
+        splashTimer = new Timer("SplashDelay", false);
+        splashTimer.schedule((TimerTask) new TimerTask() {
             @Override
             public final void run() {
                 Navigator navigator = Navigator.INSTANCE;
@@ -112,6 +114,9 @@ public final class LaunchScreenActivity extends BaseActivity implements LaunchSc
             throw new PresenterNotAttachedException();
         }
         ((LaunchScreenContract.Presenter) attached).stop();
+        if (splashTimer != null) {
+            splashTimer.cancel();
+        }
     }
 
     @Override // android.app.Activity
@@ -151,6 +156,9 @@ public final class LaunchScreenActivity extends BaseActivity implements LaunchSc
     @Override // android.app.Activity
     public final void onResume() {
         super.onResume();
+        if (splashTimer != null) {
+            goToNextScreen();
+        }
     }
 
     @Override // android.content.ContextWrapper

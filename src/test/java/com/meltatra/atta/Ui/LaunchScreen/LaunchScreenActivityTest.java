@@ -77,7 +77,8 @@ public class LaunchScreenActivityTest {
     @Config(shadows = ShadowLaunchScreenActivity.class)
     public void storesTheSessionThenOpensTheMainScreen() throws Exception {
         backend = StubBackend.start(0);
-        LaunchScreenActivity activity = launch(backend.getAddress().getPort(), "/").get();
+        ActivityController<LaunchScreenActivity> controller = launch(backend.getAddress().getPort(), "/");
+        LaunchScreenActivity activity = controller.get();
         assertEquals("th", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
 
         HawkPreferences preferences = HawkPreferences.Companion.getInstance();
@@ -87,6 +88,13 @@ public class LaunchScreenActivityTest {
         assertTrue(request, request.startsWith("POST /session User-Agent: Padding -> "));
         assertTrue(request, request.contains("\"content\":\"" + preferences.getSession() + "\""));
 
+        waitUntil(() -> Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("SplashDelay")));
+        controller.pause();
+        Thread.sleep(3500);
+        shadowOf(getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        controller.resume();
         waitUntil(activity::isFinishing);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
