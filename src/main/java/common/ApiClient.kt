@@ -1,7 +1,6 @@
 package common
 
 import com.meltatra.atta.Data.model.response.SessionResponseModel
-import o.lA
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -16,7 +15,7 @@ class ApiClient(baseUrl: String, callFactory: CallFactory) {
         service = Retrofit.Builder()
             .baseUrl(System.getProperty("api.base.url") ?: baseUrl)
             .callFactory(callFactory)
-            .addConverterFactory(GsonConverterFactory.create(lA.gson))
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(Service::class.java)
     }

@@ -1,9 +1,9 @@
 package common
 
+import com.google.gson.Gson
 import com.meltatra.atta.Data.local.HawkPreferences
 import com.meltatra.atta.Data.model.response.ErrorResponseModel
 import com.meltatra.atta.Data.model.response.SessionResponseModel
-import o.lA
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -30,7 +30,7 @@ class LaunchScreenPresenter private constructor() : LaunchScreenContract.Present
                     HawkPreferences.getInstance().session = body.id
                     screen.goToNextScreen()
                 } else {
-                    val error = lA().IconCompatParcelizer(response.errorBody()!!.string(), ErrorResponseModel::class.java)
+                    val error = Gson().fromJson(response.errorBody()!!.string(), ErrorResponseModel::class.java)
                     screen.showError(error.mainMessage.header)
                 }
             }

@@ -2,9 +2,10 @@ package o
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.google.gson.Gson
 
 /**
- * The key-value store over the app's SharedPreferences; each value is kept as JSON through [lA].
+ * The key-value store over the app's SharedPreferences; each value is kept as JSON through Gson.
  */
 object rR {
     private lateinit var preferences: SharedPreferences
@@ -18,12 +19,12 @@ object rR {
     /** The value stored under [key], or [default] when there is none. */
     fun <T : Any> read(key: String, default: T): T {
         val json = preferences.getString(key, null) ?: return default
-        return lA().IconCompatParcelizer(json, default.javaClass)
+        return Gson().fromJson(json, default.javaClass)
     }
 
     /** Stores [value] under [key]. */
     fun IconCompatParcelizer(key: String, value: Any) {
-        preferences.edit().putString(key, lA().IconCompatParcelizer(value)).apply()
+        preferences.edit().putString(key, Gson().toJson(value)).apply()
     }
 
     /** Removes the value stored under [key]. */

@@ -1,10 +1,10 @@
 package com.meltatra.atta.Data.local
 
+import com.google.gson.Gson
 import com.meltatra.atta.Data.model.ActivityContentModel
 import com.meltatra.atta.Data.model.WelcomeModel
 import com.meltatra.atta.Data.model.response.ConsentResponseModel
 import common.LanguageCache
-import o.lA
 import o.rR
 
 /**
@@ -56,36 +56,36 @@ class HawkPreferences private constructor() {
 
     var welcomeModel: WelcomeModel
         get() {
-            val gson = lA()
+            val gson = Gson()
             // An empty stored string means nothing saved, so a default WelcomeModel is returned
             // without parsing.
             val gsonStr = rR.read(KEY_WELCOME, "")
             return if (gsonStr != "") {
-                gson.IconCompatParcelizer(gsonStr, WelcomeModel::class.java)
+                gson.fromJson(gsonStr, WelcomeModel::class.java)
             } else {
                 WelcomeModel()
             }
         }
         set(value) {
-            val gsonStr = lA().IconCompatParcelizer(value)
+            val gsonStr = Gson().toJson(value)
             rR.IconCompatParcelizer(KEY_WELCOME, gsonStr)
         }
 
 
     var sectionModel: ActivityContentModel
         get() {
-            val gson = lA()
+            val gson = Gson()
             // Same empty-string fallback as welcomeModel; the default has an empty sessionId and
             // no content.
             val gsonStr = rR.read(KEY_SECTION, "")
             return if (gsonStr != "") {
-                gson.IconCompatParcelizer(gsonStr, ActivityContentModel::class.java)
+                gson.fromJson(gsonStr, ActivityContentModel::class.java)
             } else {
                 ActivityContentModel()
             }
         }
         set(value) {
-            val gsonStr = lA().IconCompatParcelizer(value)
+            val gsonStr = Gson().toJson(value)
             rR.IconCompatParcelizer(KEY_SECTION, gsonStr)
         }
 
@@ -144,16 +144,16 @@ class HawkPreferences private constructor() {
 
     var responseConsentModel: ConsentResponseModel
         get() {
-            val gson = lA()
+            val gson = Gson()
             val gsonStr = rR.read(KEY_CONSENT, "")
             return if (gsonStr != "") {
-                gson.IconCompatParcelizer(gsonStr, ConsentResponseModel::class.java)
+                gson.fromJson(gsonStr, ConsentResponseModel::class.java)
             } else {
                 ConsentResponseModel()
             }
         }
         set(value) {
-            val gsonStr = lA().IconCompatParcelizer(value)
+            val gsonStr = Gson().toJson(value)
             rR.IconCompatParcelizer(KEY_CONSENT, gsonStr)
         }
 

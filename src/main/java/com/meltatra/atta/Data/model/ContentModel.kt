@@ -1,14 +1,14 @@
 package com.meltatra.atta.Data.model
 
-import o.lP
+import com.google.gson.annotations.SerializedName
 
 class ContentModel {
     /**
      * Each field lists an extra name: header also question, body also answer.
      */
-    @lP(IconCompatParcelizer = "header", write = ["question"])
+    @SerializedName(value = "header", alternate = ["question"])
     var header = ""
 
-    @lP(IconCompatParcelizer = "body", write = ["answer"])
+    @SerializedName(value = "body", alternate = ["answer"])
     var body = ""
 }

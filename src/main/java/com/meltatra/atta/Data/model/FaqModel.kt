@@ -1,14 +1,14 @@
 package com.meltatra.atta.Data.model
 
-import o.lP
+import com.google.gson.annotations.SerializedName
 
 class FaqModel {
     /**
      * Both fields start empty; each annotation name matches its field name.
      */
-    @lP(IconCompatParcelizer = "result")
+    @SerializedName("result")
     var result = ""
 
-    @lP(IconCompatParcelizer = "content")
+    @SerializedName("content")
     var content = ""
 }

@@ -1,16 +1,16 @@
 package com.meltatra.atta.Data.model
 
-import o.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class TutorialModel {
-    @field:JsonKey("title")
+    @field:SerializedName("title")
     var title = ""
 
-    @field:JsonKey("image_url")
+    @field:SerializedName("image_url")
     var urlImage = ""
 
     var resImage = 0
 
-    @field:JsonKey("content_html")
+    @field:SerializedName("content_html")
     var content = ""
 }

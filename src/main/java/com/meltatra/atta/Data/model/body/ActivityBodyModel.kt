@@ -3,7 +3,7 @@ package com.meltatra.atta.Data.model.body
 import com.meltatra.atta.Data.model.ActivityModel
 import com.meltatra.atta.Data.model.DeviceInfoModel
 
-import o.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a no-argument instance is complete: both version numbers start at
@@ -11,21 +11,21 @@ import o.JsonName
  */
 class ActivityBodyModel {
 
-    @JsonName("app_tos_version")
+    @SerializedName("app_tos_version")
     var appTosVersion : Double = 0.0
 
-    @JsonName("mobile_id_tos_version")
+    @SerializedName("mobile_id_tos_version")
     var mobileIdTosVersion : Double = 0.0
 
-    @JsonName("activity")
+    @SerializedName("activity")
     var activity : ActivityModel = ActivityModel()
 
-    @JsonName("selfie_data")
+    @SerializedName("selfie_data")
     var selfieData : String = ""
 
-    @JsonName("mobile_number")
+    @SerializedName("mobile_number")
     var mobileNumber : String = ""
 
-    @JsonName("device_info")
+    @SerializedName("device_info")
     var deviceInfo : DeviceInfoModel = DeviceInfoModel()
 }

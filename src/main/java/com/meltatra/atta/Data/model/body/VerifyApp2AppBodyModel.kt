@@ -1,28 +1,28 @@
 package com.meltatra.atta.Data.model.body
 
-import o.JsonName
+import com.google.gson.annotations.SerializedName
 
 class VerifyApp2AppBodyModel {
 
-    @JsonName("authorization_code")
+    @SerializedName("authorization_code")
     var authorizationCode: String = ""
 
-    @JsonName("state")
+    @SerializedName("state")
     var state: String = ""
 
-    @JsonName("res_code")
+    @SerializedName("res_code")
     var resCode: String = ""
 
     /**
      * These three fields are nullable but default to an empty string, so null and empty stay
      * distinct.
      */
-    @JsonName("verification_result")
+    @SerializedName("verification_result")
     var verificationResult: String? = ""
 
-    @JsonName("error")
+    @SerializedName("error")
     var error: String? = ""
 
-    @JsonName("error_desc")
+    @SerializedName("error_desc")
     var errorDesc: String? = ""
 }

@@ -13,12 +13,12 @@ import android.widget.ExpandableListView
 
 import java.lang.reflect.Method
 
-import o.lP
+import com.google.gson.annotations.SerializedName
 import runtime.IndexHolder
 import runtime.ReflectionCache
 
 class App2AppResponseModel {
-    @lP(IconCompatParcelizer = "result")
+    @SerializedName("result")
     var result: String = ""
         get() {
             // the stored state is reused while its timestamp is at most 1900 ms old
@@ -251,7 +251,7 @@ class App2AppResponseModel {
             return field
         }
 
-    @lP(IconCompatParcelizer = "content")
+    @SerializedName("content")
     var content: App2AppContentResponseModel = App2AppContentResponseModel()
 
     companion object {

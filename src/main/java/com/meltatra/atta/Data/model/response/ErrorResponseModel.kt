@@ -2,21 +2,21 @@ package com.meltatra.atta.Data.model.response
 
 import com.meltatra.atta.Data.model.MainMessageModel
 
-import o.lP
+import com.google.gson.annotations.SerializedName
 
 class ErrorResponseModel {
-    @lP(IconCompatParcelizer = "remaining_retries")
+    @SerializedName("remaining_retries")
     var remainingRetries: Int = 0
 
-    @lP(IconCompatParcelizer = "result")
+    @SerializedName("result")
     var result: String = ""
 
-    @lP(IconCompatParcelizer = "error_code")
+    @SerializedName("error_code")
     var errorCode: String = ""
 
-    @lP(IconCompatParcelizer = "main_message")
+    @SerializedName("main_message")
     var mainMessage: MainMessageModel = MainMessageModel()
 
-    @lP(IconCompatParcelizer = "additional_message")
+    @SerializedName("additional_message")
     var additionalMessage: String = ""
 }
