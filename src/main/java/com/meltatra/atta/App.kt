@@ -1,11 +1,11 @@
 package com.meltatra.atta
 
 import android.app.Application
-import o.rR
+import com.orhanobut.hawk.Hawk
 
 class App : Application() {
     override fun onCreate() {
         super.onCreate()
-        rR.init(this)
+        Hawk.init(this).build()
     }
 }

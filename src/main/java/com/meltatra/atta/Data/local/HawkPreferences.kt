@@ -4,8 +4,8 @@ import com.google.gson.Gson
 import com.meltatra.atta.Data.model.ActivityContentModel
 import com.meltatra.atta.Data.model.WelcomeModel
 import com.meltatra.atta.Data.model.response.ConsentResponseModel
+import com.orhanobut.hawk.Hawk
 import common.LanguageCache
-import o.rR
 
 /**
  * Private constructor: obtain the shared object only through getInstance.
@@ -43,14 +43,14 @@ class HawkPreferences private constructor() {
 
     // Removes the stored session key
     fun clearSession() {
-        rR.read(KEY_SESSION)
+        Hawk.delete(KEY_SESSION)
     }
 
 
     // Removes the stored welcome and section data
     fun clearUserData() {
-        rR.read(KEY_WELCOME)
-        rR.read(KEY_SECTION)
+        Hawk.delete(KEY_WELCOME)
+        Hawk.delete(KEY_SECTION)
     }
 
 
@@ -59,7 +59,7 @@ class HawkPreferences private constructor() {
             val gson = Gson()
             // An empty stored string means nothing saved, so a default WelcomeModel is returned
             // without parsing.
-            val gsonStr = rR.read(KEY_WELCOME, "")
+            val gsonStr = Hawk.get(KEY_WELCOME, "")
             return if (gsonStr != "") {
                 gson.fromJson(gsonStr, WelcomeModel::class.java)
             } else {
@@ -68,7 +68,7 @@ class HawkPreferences private constructor() {
         }
         set(value) {
             val gsonStr = Gson().toJson(value)
-            rR.IconCompatParcelizer(KEY_WELCOME, gsonStr)
+            Hawk.put(KEY_WELCOME, gsonStr)
         }
 
 
@@ -77,7 +77,7 @@ class HawkPreferences private constructor() {
             val gson = Gson()
             // Same empty-string fallback as welcomeModel; the default has an empty sessionId and
             // no content.
-            val gsonStr = rR.read(KEY_SECTION, "")
+            val gsonStr = Hawk.get(KEY_SECTION, "")
             return if (gsonStr != "") {
                 gson.fromJson(gsonStr, ActivityContentModel::class.java)
             } else {
@@ -86,7 +86,7 @@ class HawkPreferences private constructor() {
         }
         set(value) {
             val gsonStr = Gson().toJson(value)
-            rR.IconCompatParcelizer(KEY_SECTION, gsonStr)
+            Hawk.put(KEY_SECTION, gsonStr)
         }
 
 
@@ -94,15 +94,15 @@ class HawkPreferences private constructor() {
      * Returns 0.0 until a version has been stored.
      */
     var acceptTermAndConditionVersion: Double
-        get() = rR.read(KEY_ACCEPT_TERM_VERSION, 0.0)
+        get() = Hawk.get(KEY_ACCEPT_TERM_VERSION, 0.0)
         set(value) {
-            rR.IconCompatParcelizer(KEY_ACCEPT_TERM_VERSION, value)
+            Hawk.put(KEY_ACCEPT_TERM_VERSION, value)
         }
 
     var mobildConsentVersion: Double
-        get() = rR.read(KEY_ACCEPT_MOBILE_VERSION, 0.0)
+        get() = Hawk.get(KEY_ACCEPT_MOBILE_VERSION, 0.0)
         set(value) {
-            rR.IconCompatParcelizer(KEY_ACCEPT_MOBILE_VERSION, value)
+            Hawk.put(KEY_ACCEPT_MOBILE_VERSION, value)
         }
 
     var language: String
@@ -112,40 +112,40 @@ class HawkPreferences private constructor() {
                 LanguageCache.instance = LanguageCache()
             }
             // Falls back to "th" when no language is stored.
-            return rR.read(KEY_LANGUAGE, "th")
+            return Hawk.get(KEY_LANGUAGE, "th")
         }
         set(value) {
-            rR.IconCompatParcelizer(KEY_LANGUAGE, value)
+            Hawk.put(KEY_LANGUAGE, value)
         }
 
     var session: String
-        get() = rR.read(KEY_SESSION, "")
+        get() = Hawk.get(KEY_SESSION, "")
         set(value) {
-            rR.IconCompatParcelizer(KEY_SESSION, value)
+            Hawk.put(KEY_SESSION, value)
         }
 
     /**
      * Starts at 0 when no step is stored.
      */
     var step: Int
-        get() = rR.read(KEY_STEP, 0)
+        get() = Hawk.get(KEY_STEP, 0)
         set(value) {
-            rR.IconCompatParcelizer(KEY_STEP, value)
+            Hawk.put(KEY_STEP, value)
         }
 
     /**
      * Defaults to true, so the tutorial counts as first-time until false is written.
      */
     var isTutorialFirstTime: Boolean
-        get() = rR.read(KEY_TUTORIAL, true)
+        get() = Hawk.get(KEY_TUTORIAL, true)
         set(value) {
-            rR.IconCompatParcelizer(KEY_TUTORIAL, value)
+            Hawk.put(KEY_TUTORIAL, value)
         }
 
     var responseConsentModel: ConsentResponseModel
         get() {
             val gson = Gson()
-            val gsonStr = rR.read(KEY_CONSENT, "")
+            val gsonStr = Hawk.get(KEY_CONSENT, "")
             return if (gsonStr != "") {
                 gson.fromJson(gsonStr, ConsentResponseModel::class.java)
             } else {
@@ -154,7 +154,7 @@ class HawkPreferences private constructor() {
         }
         set(value) {
             val gsonStr = Gson().toJson(value)
-            rR.IconCompatParcelizer(KEY_CONSENT, gsonStr)
+            Hawk.put(KEY_CONSENT, gsonStr)
         }
 
 
