@@ -13,10 +13,12 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.WindowManager;
 import android.widget.ExpandableListView;
 import android.widget.Toast;
 
 import com.meltatra.atta.Data.local.HawkPreferences;
+import com.meltatra.atta.R;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -31,7 +33,6 @@ import common.ApiClient;
 import common.AppAlertDialog;
 import common.BaseActivity;
 import common.BaseContract;
-import common.CallFactory;
 import common.ClassResolver;
 import common.DecodeState;
 import common.DialogController;
@@ -63,24 +64,21 @@ public final class LaunchScreenActivity extends BaseActivity implements LaunchSc
     public final void setUp() {
         HttpClient.Builder builder = new HttpClient.Builder().addHeader("User-Agent", "Padding");
         builder.enabled = true;
-        CallFactory callFactory = (CallFactory) new HttpClient(builder.headers);
-        new ApiClient("https://api.backend.example/", callFactory);
-        BaseContract.Presenter attached = presenter;
-        if (attached == null) {
+        new ApiClient("https://api.backend.example/", new HttpClient(builder.headers));
+        if (presenter == null) {
             throw new PresenterNotAttachedException();
         }
-        ((LaunchScreenContract.Presenter) attached).start();
+        ((LaunchScreenContract.Presenter) presenter).start();
     }
 
     @Override // BaseActivity
     public final int getLayoutId() {
-        return 2131492898;
+        return R.layout.activity_launch_screen;
     }
 
     @Override // BaseActivity
     public final BaseContract.Presenter createPresenter() {
-        LaunchScreenPresenter.Companion companion = LaunchScreenPresenter.Companion;
-        return (BaseContract.Presenter) companion.newInstance();
+        return LaunchScreenPresenter.Companion.newInstance();
     }
 
     @Override // BaseActivity
@@ -90,14 +88,12 @@ public final class LaunchScreenActivity extends BaseActivity implements LaunchSc
 
     @Override // LaunchScreenContract.Screen
     public final void goToNextScreen() {
-        final LaunchScreenActivity activity = this;
         splashTimer = new Timer("SplashDelay", false);
-        splashTimer.schedule((TimerTask) new TimerTask() {
+        splashTimer.schedule(new TimerTask() {
             @Override
             public final void run() {
-                Navigator navigator = Navigator.INSTANCE;
-                Navigator.openMain((Context) activity);
-                activity.finish();
+                Navigator.openMain(LaunchScreenActivity.this);
+                finish();
             }
         }, 3000L);
     }
@@ -109,11 +105,10 @@ public final class LaunchScreenActivity extends BaseActivity implements LaunchSc
     @Override // android.app.Activity
     public final void onPause() {
         super.onPause();
-        BaseContract.Presenter attached = presenter;
-        if (attached == null) {
+        if (presenter == null) {
             throw new PresenterNotAttachedException();
         }
-        ((LaunchScreenContract.Presenter) attached).stop();
+        ((LaunchScreenContract.Presenter) presenter).stop();
         if (splashTimer != null) {
             splashTimer.cancel();
         }
@@ -123,23 +118,21 @@ public final class LaunchScreenActivity extends BaseActivity implements LaunchSc
     public final void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (!hasFocus) {
-            getWindow().addFlags(8192);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
-            getWindow().clearFlags(8192);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
     }
 
     @Override // LaunchScreenContract.Screen
     public final void showError(final String message) {
-        final LaunchScreenActivity activity = this;
         runOnUiThread(() -> {
-            AppAlertDialog.Builder builder = new AppAlertDialog.Builder((Context) activity, 2131820546);
-            FinishActivityListener listener = new FinishActivityListener(activity);
+            AppAlertDialog.Builder builder = new AppAlertDialog.Builder(this, R.style.AppAlertDialogTheme);
             DialogController.DialogParams params = builder.params;
-            params.positiveButtonText = params.context.getText(2131755053);
-            builder.params.positiveButtonListener = listener;
-            builder.params.message = (CharSequence) message;
-            builder.params.title = (CharSequence) "atta";
+            params.positiveButtonText = params.context.getText(R.string.ok);
+            builder.params.positiveButtonListener = new FinishActivityListener(this);
+            builder.params.message = message;
+            builder.params.title = "atta";
             builder.create().show();
         });
     }

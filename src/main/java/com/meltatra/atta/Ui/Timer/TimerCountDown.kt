@@ -23,7 +23,7 @@ class TimerCountDown internal constructor(
         val seconds = (millisUntilFinished + 999) / 1000
 
         val tv = activity.findViewById<View>(R.id.txt_Time) as TextView
-        tv.text = "" + String.format("%02d", seconds / 60) + ':' + String.format("%02d", seconds % 60)
+        tv.text = String.format("%02d", seconds / 60) + ':' + String.format("%02d", seconds % 60)
     }
 
     override fun onFinish() {
